@@ -1,0 +1,7 @@
+package com.ralnoro.meta.SASOMI.IDNSPackage;
+
+/**
+ * Declared user exception of IDNS; it carries no members.
+ */
+public final class FlagNotSupported extends org.omg.CORBA.UserException {
+}

@@ -1,0 +1,7 @@
+package com.ralnoro.meta.SASOMI.ISecurityPackage;
+
+/**
+ * Declared user exception of ISecurity; it carries no members.
+ */
+public final class NoCredential extends org.omg.CORBA.UserException {
+}
