@@ -38,6 +38,7 @@ final class Loopback implements AutoCloseable {
 
     public void close() {
         client.destroy();
+        server.shutdown(true);
         server.destroy();
     }
 }
