@@ -83,6 +83,10 @@ public final class StandInMetadataServer implements IMetadataMovementServiceOper
         this.password = password;
         Properties props = new Properties();
         props.setProperty("com.sun.CORBA.ORBServerHost", "127.0.0.1");
+        // A socket factory of their own: the ORB's default one is shared by every ORB of the JVM
+        // and keeps the last one made, which would leave a client in this JVM with a destroyed ORB.
+        props.setProperty("com.sun.CORBA.transport.ORBSocketFactoryClass",
+            "com.sun.corba.se.impl.transport.DefaultSocketFactoryImpl");
         // Session objects live on an ORB with an ephemeral port: after a restart a client holding
         // one sees a lost connection, not a missing object.
         sessionOrb = ORB.init(new String[0], props);

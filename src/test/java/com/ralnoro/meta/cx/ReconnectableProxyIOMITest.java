@@ -1,5 +1,6 @@
 package com.ralnoro.meta.cx;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -7,13 +8,20 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralnoro.iom.SASIOMDefs.GenericError;
+import com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder;
 import com.ralnoro.meta.SASOMI.IMetadataMovementService;
 import com.ralnoro.meta.SASOMI.IMetadataTransportHelper;
 import com.ralnoro.meta.SASOMI.IOMIHelper;
+import com.ralnoro.meta.SASOMI.ISecurity;
 import com.ralnoro.meta.SASOMI.ISecurityHelper;
+import com.ralnoro.meta.SASOMI.IServer;
 import com.ralnoro.meta.SASOMI.IServerHelper;
 import com.ralnoro.meta.SASOMI._portable_stub_ISecurity;
 import com.ralnoro.meta.SASOMI._portable_stub_IServer;
+import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidAuthType;
+import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidCredHandle;
+import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidResourceSpec;
+import com.ralnoro.meta.SASOMI.ISecurityPackage.NoCredential;
 import com.ralnoro.services.connection.ConnectionFactoryException;
 
 import java.net.ServerSocket;
@@ -27,7 +35,10 @@ import org.omg.CORBA.SystemException;
 
 import standin.StandInMetadataServer;
 
-/** The proxy's jobs against the stand-in metadata server on 127.0.0.1. */
+/**
+ * The proxy's jobs, and the security and server control stubs narrowed from it, against the
+ * stand-in metadata server on 127.0.0.1.
+ */
 class ReconnectableProxyIOMITest {
     private int port;
     private StandInMetadataServer server;
@@ -140,5 +151,47 @@ class ReconnectableProxyIOMITest {
         assertEquals(1, movement.ImportMetadata(xml.value, "", out, "", 0, ""));
         proxy.GetMetadataObjects("Column", "", xml, "", 0, "");
         assertEquals("<Objects><Object Id=\"" + id.value + "\"/>" + out.value.substring(9, out.value.length() - 10) + "</Objects>", xml.value);
+    }
+
+    @Test
+    void credentialsRoundTripAndDeclaredExceptionsArriveTyped() throws Exception {
+        ISecurity security = ISecurityHelper.narrow(proxy);
+        StringHolder id = new StringHolder(), handle = new StringHolder(), out = new StringHolder();
+        proxy.AddMetadata("Table", "", id, "<Table/>", 0, "");
+        security.GetCredentials("ann", handle);
+        security.GetIdentity(handle.value, out);
+        assertEquals("ann", out.value);
+        BooleanHolder authorized = new BooleanHolder();
+        security.IsAuthorized(handle.value, id.value, "Read", out, authorized);
+        assertTrue(authorized.value);
+        VariableArray2dOfStringHolder authorizations = new VariableArray2dOfStringHolder();
+        security.GetAuthorizations("Resource", handle.value, id.value, "Read", authorizations);
+        assertArrayEquals(new String[][] {{id.value, "Read", "Granted"}}, authorizations.value);
+
+        assertThrows(NoCredential.class, () -> security.GetCredentials("bob", out));
+        assertThrows(InvalidResourceSpec.class, () -> security.IsAuthorized(handle.value, "none", "Read", out, authorized));
+        assertThrows(InvalidAuthType.class, () -> security.GetAuthorizations("Other", handle.value, id.value, "Read", authorizations));
+        security.FreeCredentials(handle.value);
+        assertThrows(InvalidCredHandle.class, () -> security.GetIdentity(handle.value, out));
+    }
+
+    @Test
+    void pauseResumeAndStop() throws Exception {
+        IServer control = IServerHelper.narrow(proxy);
+        StringHolder status = new StringHolder();
+        control.Pause("");
+        control.Status("", status, "");
+        assertEquals("Paused", status.value);
+        control.Resume("");
+        control.Refresh("");
+        control.Status("", status, "");
+        assertEquals("Running", status.value);
+        assertEquals(0, control.Stop(""));
+        server = null;
+        // The server stops right after its answer: new connections soon fail.
+        assertThrows(ConnectionFactoryException.class, () -> {
+            for (int i = 0; i < 50; i++, Thread.sleep(100))
+                new ReconnectableProxyIOMI("127.0.0.1", port, "ann", "secret")._release();
+        });
     }
 }
