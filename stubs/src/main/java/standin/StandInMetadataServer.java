@@ -233,7 +233,16 @@ public final class StandInMetadataServer implements IMetadataMovementServiceOper
                 case "Pause": paused = true; break;
                 case "Resume": paused = false; break;
                 case "Refresh": break;
-                case "Stop": new Thread(StandInMetadataServer.this::stop).start(); break;
+                case "Stop":
+                    // Stops once the answer is on its way back.
+                    new Thread(() -> {
+                        try {
+                            Thread.sleep(200);
+                        } catch (InterruptedException e) {
+                        }
+                        stop();
+                    }).start();
+                    break;
                 case "logoff":
                     try {
                         sessionPoa.deactivate_object(sessionPoa.servant_to_id(this));
