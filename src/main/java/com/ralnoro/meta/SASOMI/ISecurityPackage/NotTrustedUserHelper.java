@@ -6,14 +6,6 @@ import com.ralnoro.iom.orb.ORBBase;
  * Static helper for the TypeCode and Any conversion of NotTrustedUser.
  */
 abstract public class NotTrustedUserHelper {
-    public static void insert(org.omg.CORBA.Any any, NotTrustedUser obj) {
-        org.omg.CORBA.portable.OutputStream output = any.create_output_stream();
-        // An exception is marshalled as its repository id followed by its members, of which it
-        // has none.
-        output.write_string(id());
-        any.read_value(output.create_input_stream(), type());
-    }
-
     public static NotTrustedUser extract(org.omg.CORBA.Any any) {
         // Rejects an Any holding any other type instead of misreading its contents.
         if (!any.type().equal(type()))
