@@ -259,11 +259,12 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     }
 
     /**
-     * Captures the connection that was current when the failure was seen, so the synchronized
-     * overload can tell whether another thread has already replaced it.
+     * Takes the stub whose call failed and, under the lock, passes on its connection while it is
+     * still the current one, or none once another thread has replaced it, so the synchronized
+     * overload can tell the two apart.
      */
-    private com.ralnoro.meta.SASOMI.IOMI reconnect() {
-        com.ralnoro.meta.SASOMI.IOMI iOMI = reconnect(_cx);
+    private synchronized com.ralnoro.meta.SASOMI.IOMI reconnect(com.ralnoro.meta.SASOMI.IOMI oldIOMI) {
+        com.ralnoro.meta.SASOMI.IOMI iOMI = reconnect(oldIOMI == _iOMI ? _cx : null);
         return iOMI;
     }
 
@@ -338,7 +339,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
             }
 
             // Reconnect if necessary.
-            com.ralnoro.meta.SASOMI.IOMI newProxy = reconnect();
+            com.ralnoro.meta.SASOMI.IOMI newProxy = reconnect((com.ralnoro.meta.SASOMI.IOMI) proxy);
             // Increment attempts, and reinvoke.
             rv = invoke(newProxy, method, args, attempt + 1);
         }

@@ -25,6 +25,11 @@ import com.ralnoro.meta.SASOMI.ISecurityPackage.NoCredential;
 import com.ralnoro.services.connection.ConnectionFactoryException;
 
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -115,6 +120,31 @@ class ReconnectableProxyIOMITest {
         server.stop();
         server = null;
         assertThrows(SystemException.class, () -> proxy.GetRepositories(out, 0, ""));
+    }
+
+    @Test
+    void callersThatLoseTheConnectionTogetherShareOneReconnect() throws Exception {
+        ExecutorService callers = Executors.newFixedThreadPool(64);
+        try {
+            for (int round = 0; round < 3; round++) {
+                server.stop();
+                server = StandInMetadataServer.start(port, "ann", "secret");
+                List<Future<IServer>> sessions = new ArrayList<>();
+                for (int i = 0; i < 64; i++) {
+                    int delay = i / 4;
+                    sessions.add(callers.submit(() -> {
+                        Thread.sleep(delay);
+                        proxy.GetRepositories(new StringHolder(), 0, "");
+                        return IServerHelper.narrow(proxy);
+                    }));
+                }
+                // A late caller of the lost connection must not close the one that replaced it.
+                for (Future<IServer> session : sessions)
+                    session.get().Status("", new StringHolder(), "");
+            }
+        } finally {
+            callers.shutdown();
+        }
     }
 
     @Test
