@@ -87,9 +87,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
         java.lang.reflect.Method method = getMethod_is_a();
         Object[] argv = new Object[]{repository_id};
         try {
-            Boolean resultB = (Boolean) invoke(_iOMI, method, argv, 0);
-            boolean result = resultB.booleanValue();
-            return result;
+            return (Boolean) invoke(_iOMI, method, argv, 0);
         }
         catch (Throwable t) {
             // Any failure, including a server-side error, is surfaced as a CORBA SystemException
@@ -106,85 +104,73 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     public int AddMetadata(java.lang.String objectType, java.lang.String objectFactory, org.omg.CORBA.StringHolder id, java.lang.String metadata, int flags, java.lang.String errorCode) throws GenericError {
         java.lang.reflect.Method method = getMethodAddMetadata();
         Object[] argv = new Object[]{objectType, objectFactory, id, metadata, new Integer(flags), errorCode};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     public int CopyMetadata(java.lang.String idSourceTree, java.lang.String idTarget, org.omg.CORBA.StringHolder resultIds, java.lang.String sourceMetadataType, int copyMode, java.lang.String options) throws GenericError {
         java.lang.reflect.Method method = getMethodCopyMetadata();
         Object[] argv = new Object[]{idSourceTree, idTarget, resultIds, sourceMetadataType, new Integer(copyMode), options};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     public int DeleteMetadata(java.lang.String id, org.omg.CORBA.StringHolder metadata, java.lang.String metadataType, int flags, java.lang.String errorCode) throws GenericError {
         java.lang.reflect.Method method = getMethodDeleteMetadata();
         Object[] argv = new Object[]{id, metadata, metadataType, new Integer(flags), errorCode};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     public int DoRequest(java.lang.String sourceXML, org.omg.CORBA.StringHolder targetXML) throws GenericError {
         java.lang.reflect.Method method = getMethodDoRequest();
         Object[] argv = new Object[]{sourceXML, targetXML};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     public int GetMetadata(java.lang.String id, org.omg.CORBA.StringHolder metadata, java.lang.String metadataType, int mode, java.lang.String context) throws GenericError {
         java.lang.reflect.Method method = getMethodGetMetadata();
         Object[] argv = new Object[]{id, metadata, metadataType, new Integer(mode), context};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     public int GetMetadataObjects(java.lang.String objectType, java.lang.String branch, org.omg.CORBA.StringHolder objects, java.lang.String metadataType, int mode, java.lang.String context) throws GenericError {
         java.lang.reflect.Method method = getMethodGetMetadataObjects();
         Object[] argv = new Object[]{objectType, branch, objects, metadataType, new Integer(mode), context};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     public int GetNamespaces(org.omg.CORBA.StringHolder namespaces, int mode, java.lang.String context) throws GenericError {
         java.lang.reflect.Method method = getMethodGetNamespaces();
         Object[] argv = new Object[]{namespaces, new Integer(mode), context};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     public int GetRepositories(org.omg.CORBA.StringHolder repositories, int mode, java.lang.String context) throws GenericError {
         java.lang.reflect.Method method = getMethodGetRepositories();
         Object[] argv = new Object[]{repositories, new Integer(mode), context};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     public int GetSubtypes(java.lang.String objectType, org.omg.CORBA.StringHolder subtypes, java.lang.String metadataType, int mode, java.lang.String context) throws GenericError {
         java.lang.reflect.Method method = getMethodGetSubtypes();
         Object[] argv = new Object[]{objectType, subtypes, metadataType, new Integer(mode), context};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     public int GetTypeProperties(java.lang.String objectType, org.omg.CORBA.StringHolder properties, java.lang.String metadataType, int mode, java.lang.String context) throws GenericError {
         java.lang.reflect.Method method = getMethodGetTypeProperties();
         Object[] argv = new Object[]{objectType, properties, metadataType, new Integer(mode), context};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     public int GetTypes(org.omg.CORBA.StringHolder types, java.lang.String namespace, int mode, java.lang.String context) throws GenericError {
         java.lang.reflect.Method method = getMethodGetTypes();
         Object[] argv = new Object[]{types, namespace, new Integer(mode), context};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     public int IsSubtypeOf(java.lang.String metadataType1, java.lang.String metadataType, org.omg.CORBA.BooleanHolder isSubType, java.lang.String id, int mode, java.lang.String context) throws GenericError {
         java.lang.reflect.Method method = getMethodIsSubtypeOf();
         Object[] argv = new Object[]{metadataType1, metadataType, isSubType, id, new Integer(mode), context};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     /**
@@ -194,8 +180,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     public com.ralnoro.meta.SASOMI.IMetadataMovementService MetadataMovementService() {
         java.lang.reflect.Method method = getMethodMetadataMovementService();
         try {
-            com.ralnoro.meta.SASOMI.IMetadataMovementService result = (com.ralnoro.meta.SASOMI.IMetadataMovementService) invoke(_iOMI, method, null, 0);
-            return result;
+            return (com.ralnoro.meta.SASOMI.IMetadataMovementService) invoke(_iOMI, method, null, 0);
         }
         catch (Throwable t) {
             throw createSystemException(t);
@@ -205,8 +190,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     public int UpdateMetadata(java.lang.String metadata, org.omg.CORBA.StringHolder id, java.lang.String metadataType, int flags, java.lang.String errorCode) throws GenericError {
         java.lang.reflect.Method method = getMethodUpdateMetadata();
         Object[] argv = new Object[]{metadata, id, metadataType, new Integer(flags), errorCode};
-        int result = invokeIntMethod(_iOMI, method, argv);
-        return result;
+        return invokeIntMethod(_iOMI, method, argv);
     }
 
     /**
@@ -264,8 +248,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
      * overload can tell the two apart.
      */
     private synchronized com.ralnoro.meta.SASOMI.IOMI reconnect(com.ralnoro.meta.SASOMI.IOMI oldIOMI) {
-        com.ralnoro.meta.SASOMI.IOMI iOMI = reconnect(oldIOMI == _iOMI ? _cx : null);
-        return iOMI;
+        return reconnect(oldIOMI == _iOMI ? _cx : null);
     }
 
     /**
@@ -279,8 +262,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
             _cx.close();
         }
         try {
-            com.ralnoro.meta.SASOMI.IOMI iOMI = connect();
-            return iOMI;
+            return connect();
         }
         catch (ConnectionFactoryException cfe) {
             // Connection factory failures become CORBA system exceptions so callers of invoke see
@@ -298,9 +280,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
 
         try {
             // A null return would fail to unbox here and fall into the catch as a SystemException.
-            Integer resultB = (Integer) invoke(proxy, method, argv, 0);
-            int result = resultB.intValue();
-            return result;
+            return (Integer) invoke(proxy, method, argv, 0);
         }
         catch (Throwable t) {
             if (t instanceof GenericError) {
@@ -412,8 +392,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
             if (t == null) break;
         }
         // SystemException not found, so create org.omg.CORBA.UNKNOWN.
-        org.omg.CORBA.SystemException se = createUnknown(ex);
-        return se;
+        return createUnknown(ex);
     }
 
     /**
@@ -433,8 +412,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethod_is_a() {
         if (_method_is_a == null) {
             Class[] argt = new Class[]{String.class};
-            String name = "_is_a";
-            _method_is_a = getMethod(name, argt);
+            _method_is_a = getMethod("_is_a", argt);
         }
         return _method_is_a;
     }
@@ -444,8 +422,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
             // Parameter types must match the IOMI signature exactly, with Integer.TYPE for int
             // parameters; a mismatch surfaces as NoSuchMethodError on first use.
             Class[] argt = new Class[]{String.class, String.class, org.omg.CORBA.StringHolder.class, String.class, Integer.TYPE, String.class};
-            String name = "AddMetadata";
-            _methodAddMetadata = getMethod(name, argt);
+            _methodAddMetadata = getMethod("AddMetadata", argt);
         }
         return _methodAddMetadata;
     }
@@ -453,8 +430,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodCopyMetadata() {
         if (_methodCopyMetadata == null) {
             Class[] argt = new Class[]{String.class, String.class, org.omg.CORBA.StringHolder.class, String.class, Integer.TYPE, String.class};
-            String name = "CopyMetadata";
-            _methodCopyMetadata = getMethod(name, argt);
+            _methodCopyMetadata = getMethod("CopyMetadata", argt);
         }
         return _methodCopyMetadata;
     }
@@ -462,8 +438,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodDeleteMetadata() {
         if (_methodDeleteMetadata == null) {
             Class[] argt = new Class[]{String.class, org.omg.CORBA.StringHolder.class, String.class, Integer.TYPE, String.class};
-            String name = "DeleteMetadata";
-            _methodDeleteMetadata = getMethod(name, argt);
+            _methodDeleteMetadata = getMethod("DeleteMetadata", argt);
         }
         return _methodDeleteMetadata;
     }
@@ -471,8 +446,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodDoRequest() {
         if (_methodDoRequest == null) {
             Class[] argt = new Class[]{String.class, org.omg.CORBA.StringHolder.class};
-            String name = "DoRequest";
-            _methodDoRequest = getMethod(name, argt);
+            _methodDoRequest = getMethod("DoRequest", argt);
         }
         return _methodDoRequest;
     }
@@ -480,8 +454,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodGetMetadata() {
         if (_methodGetMetadata == null) {
             Class[] argt = new Class[]{String.class, org.omg.CORBA.StringHolder.class, String.class, Integer.TYPE, String.class};
-            String name = "GetMetadata";
-            _methodGetMetadata = getMethod(name, argt);
+            _methodGetMetadata = getMethod("GetMetadata", argt);
         }
         return _methodGetMetadata;
     }
@@ -489,8 +462,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodGetMetadataObjects() {
         if (_methodGetMetadataObjects == null) {
             Class[] argt = new Class[]{String.class, String.class, org.omg.CORBA.StringHolder.class, String.class, Integer.TYPE, String.class};
-            String name = "GetMetadataObjects";
-            _methodGetMetadataObjects = getMethod(name, argt);
+            _methodGetMetadataObjects = getMethod("GetMetadataObjects", argt);
         }
         return _methodGetMetadataObjects;
     }
@@ -498,8 +470,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodGetNamespaces() {
         if (_methodGetNamespaces == null) {
             Class[] argt = new Class[]{org.omg.CORBA.StringHolder.class, Integer.TYPE, String.class};
-            String name = "GetNamespaces";
-            _methodGetNamespaces = getMethod(name, argt);
+            _methodGetNamespaces = getMethod("GetNamespaces", argt);
         }
         return _methodGetNamespaces;
     }
@@ -507,8 +478,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodGetRepositories() {
         if (_methodGetRepositories == null) {
             Class[] argt = new Class[]{org.omg.CORBA.StringHolder.class, Integer.TYPE, String.class};
-            String name = "GetRepositories";
-            _methodGetRepositories = getMethod(name, argt);
+            _methodGetRepositories = getMethod("GetRepositories", argt);
         }
         return _methodGetRepositories;
     }
@@ -516,8 +486,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodGetSubtypes() {
         if (_methodGetSubtypes == null) {
             Class[] argt = new Class[]{String.class, org.omg.CORBA.StringHolder.class, String.class, Integer.TYPE, String.class};
-            String name = "GetSubtypes";
-            _methodGetSubtypes = getMethod(name, argt);
+            _methodGetSubtypes = getMethod("GetSubtypes", argt);
         }
         return _methodGetSubtypes;
     }
@@ -525,8 +494,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodGetTypeProperties() {
         if (_methodGetTypeProperties == null) {
             Class[] argt = new Class[]{String.class, org.omg.CORBA.StringHolder.class, String.class, Integer.TYPE, String.class};
-            String name = "GetTypeProperties";
-            _methodGetTypeProperties = getMethod(name, argt);
+            _methodGetTypeProperties = getMethod("GetTypeProperties", argt);
         }
         return _methodGetTypeProperties;
     }
@@ -534,8 +502,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodGetTypes() {
         if (_methodGetTypes == null) {
             Class[] argt = new Class[]{org.omg.CORBA.StringHolder.class, String.class, Integer.TYPE, String.class};
-            String name = "GetTypes";
-            _methodGetTypes = getMethod(name, argt);
+            _methodGetTypes = getMethod("GetTypes", argt);
         }
         return _methodGetTypes;
     }
@@ -543,17 +510,15 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodIsSubtypeOf() {
         if (_methodIsSubtypeOf == null) {
             Class[] argt = new Class[]{String.class, String.class, org.omg.CORBA.BooleanHolder.class, String.class, Integer.TYPE, String.class};
-            String name = "IsSubtypeOf";
-            _methodIsSubtypeOf = getMethod(name, argt);
+            _methodIsSubtypeOf = getMethod("IsSubtypeOf", argt);
         }
         return _methodIsSubtypeOf;
     }
 
     private static synchronized java.lang.reflect.Method getMethodMetadataMovementService() {
         if (_methodMetadataMovementService == null) {
-            String name = "MetadataMovementService";
             // A null parameter-type array selects the no-argument overload.
-            _methodMetadataMovementService = getMethod(name, null);
+            _methodMetadataMovementService = getMethod("MetadataMovementService", null);
         }
         return _methodMetadataMovementService;
     }
@@ -561,8 +526,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
     private static synchronized java.lang.reflect.Method getMethodUpdateMetadata() {
         if (_methodUpdateMetadata == null) {
             Class[] argt = new Class[]{String.class, org.omg.CORBA.StringHolder.class, String.class, Integer.TYPE, String.class};
-            String name = "UpdateMetadata";
-            _methodUpdateMetadata = getMethod(name, argt);
+            _methodUpdateMetadata = getMethod("UpdateMetadata", argt);
         }
         return _methodUpdateMetadata;
     }
@@ -573,8 +537,7 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
      */
     private static java.lang.reflect.Method getMethod(String name, Class[] argt) {
         try {
-            java.lang.reflect.Method method = com.ralnoro.meta.SASOMI.IOMI.class.getMethod(name, argt);
-            return method;
+            return com.ralnoro.meta.SASOMI.IOMI.class.getMethod(name, argt);
         }
         catch (NoSuchMethodException ex) {
             throw createNoSuchMethodError(ex);
