@@ -18,10 +18,10 @@ import java.util.Set;
 public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectImpl implements com.ralnoro.meta.SASOMI.IOMI {
 
     /**
-     * Number of retries after the first call, not total calls: invoke starts at attempt 0, so a
-     * value of 1 allows one reconnect and one re-invocation.
+     * Number of retries after the first call: invoke starts at attempt 0, so a value of 1 allows
+     * one reconnect and one re-invocation.
      */
-    private static final int MAX_ATTEMPTS = 1;
+    private static final int MAX_RETRIES = 1;
     /**
      * The next three strings are matched case-sensitively as substrings of an exception message by
      * isConnectionException.
@@ -275,12 +275,12 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
      * Keeps GenericError as it is, since the public methods declare it, and converts every other
      * failure into a CORBA SystemException.
      */
-    private int invokeIntMethod(Object proxy, java.lang.reflect.Method method, Object[] argv)
+    private int invokeIntMethod(Object iOMI, java.lang.reflect.Method method, Object[] argv)
             throws GenericError {
 
         try {
             // A null return would fail to unbox here and fall into the catch as a SystemException.
-            return (Integer) invoke(proxy, method, argv, 0);
+            return (Integer) invoke(iOMI, method, argv, 0);
         }
         catch (Throwable t) {
             if (t instanceof GenericError) {
@@ -296,32 +296,32 @@ public final class ReconnectableProxyIOMI extends org.omg.CORBA.portable.ObjectI
      * Reflective call with a bounded retry. Only an InvocationTargetException, meaning the remote
      * method itself threw, can trigger a retry; other reflection failures propagate unchanged.
      */
-    private Object invoke(Object proxy, java.lang.reflect.Method method, Object[] args, int attempt)
+    private Object invoke(Object iOMI, java.lang.reflect.Method method, Object[] args, int attempt)
             throws Throwable {
 
-        if (proxy == null) {
-            // Reached when the proxy passed in is null.
+        if (iOMI == null) {
+            // Reached when the stub passed in is null.
             throw new IllegalStateException("A non-null IOM connection must be specified.");
         }
         Object rv = null;
         try {
             // args may be null for no-argument methods.
-            rv = method.invoke(proxy, args);
+            rv = method.invoke(iOMI, args);
         }
         catch (java.lang.reflect.InvocationTargetException e) {
             // The unwrapped cause is what callers see, not the reflection wrapper.
             Throwable targetException = e.getTargetException();
 
-            // If max attempts, ignore, or target exception is not a connection
+            // If max retries, ignore, or target exception is not a connection
             // exception, then re-throw target exception.
-            if (attempt == MAX_ATTEMPTS || !isConnectionException(targetException)) {
+            if (attempt == MAX_RETRIES || !isConnectionException(targetException)) {
                 throw targetException;
             }
 
             // Reconnect if necessary.
-            com.ralnoro.meta.SASOMI.IOMI newProxy = reconnect((com.ralnoro.meta.SASOMI.IOMI) proxy);
+            com.ralnoro.meta.SASOMI.IOMI newIOMI = reconnect((com.ralnoro.meta.SASOMI.IOMI) iOMI);
             // Increment attempts, and reinvoke.
-            rv = invoke(newProxy, method, args, attempt + 1);
+            rv = invoke(newIOMI, method, args, attempt + 1);
         }
         // On a retry, rv holds the result of the recursive call on the new stub.
         return rv;
