@@ -41,7 +41,7 @@ import org.omg.CORBA.SystemException;
 import standin.StandInMetadataServer;
 
 /**
- * The proxy's jobs, and the security and server control stubs narrowed from it, against the
+ * What the proxy does, and the security and server control stubs narrowed from it, against the
  * stand-in metadata server on 127.0.0.1.
  */
 class ReconnectableProxyIOMITest {
